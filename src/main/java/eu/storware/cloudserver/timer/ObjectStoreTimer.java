@@ -54,12 +54,12 @@ public class ObjectStoreTimer {
                 tasks.add(new UnfinishedTask(rs.getLong(1), rs.getString(2), rs.getString(3)));
             }
         }
-        for (UnfinishedTask task : tasks) {
-            store(task);
-            try (Connection connection = metadata.getConnection();
-                    PreparedStatement statement = connection.prepareStatement("UPDATE task SET finished = 1 WHERE id = ?")) {
-                statement.setLong(1, task.id());
-                statement.executeUpdate();
+        try (Connection connection = metadata.getConnection();
+                PreparedStatement finish = connection.prepareStatement("UPDATE task SET finished = 1 WHERE id = ?")) {
+            for (UnfinishedTask task : tasks) {
+                store(task);
+                finish.setLong(1, task.id());
+                finish.executeUpdate();
             }
         }
     }
