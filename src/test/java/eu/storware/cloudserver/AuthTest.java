@@ -28,6 +28,7 @@ class AuthTest {
 
         post("/auth/login", name, "pw1", 200).body("name", equalTo(name)).body("guid", equalTo(guid));
         post("/auth/login", name, "bad", 401);
+        given().contentType(ContentType.JSON).body(Map.of("name", name)).when().post("/auth/login").then().statusCode(401);
     }
 
     @Test

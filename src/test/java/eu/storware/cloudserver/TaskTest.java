@@ -88,6 +88,16 @@ class TaskTest {
     }
 
     @Test
+    void aTaskForTheStagingFolderItselfLeavesItInPlace() throws Exception {
+        Path waiting = Path.of("target/staging", UUID.randomUUID().toString(), "waiting.txt");
+        Files.createDirectories(waiting.getParent());
+        Files.writeString(waiting, "data");
+        createTask("");
+        awaitAllFinished();
+        assertEquals("data", Files.readString(waiting));
+    }
+
+    @Test
     void deletedTasksAreGone() throws Exception {
         long id = createTask(UUID.randomUUID() + "/missing.txt");
         node().body(List.of(id)).when().delete("/tasks").then().statusCode(204);

@@ -66,11 +66,15 @@ public class ObjectStoreTimer {
 
     private void store(UnfinishedTask task) throws SQLException, IOException {
         Path staged = Path.of(stagingDir, task.path());
+        Path stored = Path.of(storeDir, task.protectedObjectGuid(), task.path());
+        if (!isInside(staged, stagingDir) || !isInside(stored, storeDir)) {
+            LOG.warnf("Path %s of task %d is not inside its folder, nothing stored", task.path(), task.id());
+            return;
+        }
         if (!Files.exists(staged)) {
             LOG.warnf("Staged file %s of task %d is missing, nothing stored", staged, task.id());
             return;
         }
-        Path stored = Path.of(storeDir, task.protectedObjectGuid(), task.path());
         Files.createDirectories(stored.getParent());
         Files.move(staged, stored, StandardCopyOption.REPLACE_EXISTING);
         try (Connection connection = objects.getConnection();
@@ -81,6 +85,12 @@ public class ObjectStoreTimer {
             statement.setLong(3, task.id());
             statement.executeUpdate();
         }
+    }
+
+    private static boolean isInside(Path path, String folder) {
+        Path root = Path.of(folder).normalize();
+        Path normalized = path.normalize();
+        return normalized.startsWith(root) && !normalized.equals(root);
     }
 
     private record UnfinishedTask(long id, String protectedObjectGuid, String path) {

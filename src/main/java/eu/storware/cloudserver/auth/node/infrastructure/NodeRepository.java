@@ -68,7 +68,7 @@ public class NodeRepository {
     public record Node(String guid, String name, String passwordHash) {
 
         public boolean hasPassword(String password) {
-            return passwordHash.equals(hash(password));
+            return password != null && passwordHash.equals(hash(password));
         }
 
         public NameAndGuid nameAndGuid() {
